@@ -1,0 +1,4 @@
+package com.melmetro.android.game.yopuzzleKidsJigsaw;
+
+public interface GameListener {
+}
