@@ -27,10 +27,14 @@ public class JSHandler {
         if ((uiHandler != null) &&
             (id != null) && (id.length() != 0) &&
             (label != null) && (label.length() != 0)) {
-            // A non-numeric id makes parseInt throw NumberFormatException, so nothing is sent. For
-            // example, "-5" is dropped, and so is "0" with level 0, while "3" with level 2 is
-            // sent.
-            int number = Integer.parseInt(id);
+            // A non-numeric id is dropped, as is "-5", and so is "0" with level 0, while "3"
+            // with level 2 is sent.
+            int number;
+            try {
+                number = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // ids from -4 to -1 are accepted without a level, others need one
             if ((number >= -4) && (number < 0 || level > 0)) {
                 GameMessage gm = new GameMessage();

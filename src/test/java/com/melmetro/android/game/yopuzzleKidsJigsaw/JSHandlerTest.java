@@ -39,7 +39,7 @@ public class JSHandlerTest {
     @Test
     public void albumAndExternalGallery() {
         js.selected_album("0", "A", 0);
-        assertThrows(NumberFormatException.class, () -> js.selected_album("abc", "A", 2));
+        js.selected_album("abc", "A", 2);
         js.selected_album("-2", "A", 0);
         js.selected_album("3", "A", 2);
         js.selected_external_gallery("7", "G", 1);
